@@ -25,7 +25,7 @@ public class NewHotelActivity extends Activity {
 		// after content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
-		webView = (WebView) findViewById(R.id.hotel_book_webWiew);
+		webView = findViewById(R.id.hotel_book_webWiew);
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);
