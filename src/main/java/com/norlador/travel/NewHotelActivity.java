@@ -44,11 +44,11 @@ public class NewHotelActivity extends Activity {
 
 	private void initView(String url) {
 		webView.loadUrl(url);
-		WebViewClientDemo webClient = new WebViewClientDemo();
+		HotelWebViewClient webClient = new HotelWebViewClient();
 		webView.setWebViewClient(webClient);
 	}
 
-	class WebViewClientDemo extends WebViewClient {
+	class HotelWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			// Phone links open the dialer; only http(s) links are loaded in the view
