@@ -16,8 +16,7 @@ public class NewHotelActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initActivity();
-		String url = "http://hotel.example/";
-		initView(url);
+		initView("http://hotel.example/");
 	}
 
 	private void initActivity() {
@@ -44,8 +43,7 @@ public class NewHotelActivity extends Activity {
 
 	private void initView(String url) {
 		webView.loadUrl(url);
-		HotelWebViewClient webClient = new HotelWebViewClient();
-		webView.setWebViewClient(webClient);
+		webView.setWebViewClient(new HotelWebViewClient());
 	}
 
 	class HotelWebViewClient extends WebViewClient {
